@@ -407,7 +407,8 @@ public class ImageActivity extends Activity implements AdListener {
 			h = new Handler();
 			h.postDelayed(runnable_animation , 5000);
 
-			return super.onTouchEvent(event);
+			// showImg passes no event: only a real touch goes on to the superclass.
+			return event != null && super.onTouchEvent(event);
 		}
 		return false;
     }
