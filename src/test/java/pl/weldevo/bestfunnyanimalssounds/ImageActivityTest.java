@@ -38,7 +38,6 @@ public class ImageActivityTest {
 		// The device plays any sound for three seconds.
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
 		settings(true, 100);
-		ReflectionHelpers.setStaticField(ImageActivity.class, "first_time", false);
 	}
 
 	static void settings(boolean auto, int vol) {
@@ -46,7 +45,8 @@ public class ImageActivityTest {
 				.putBoolean("auto", auto).putInt("vol", vol).commit();
 	}
 
-	static ImageActivity open(int nr) {
+	static ImageActivity open(int nr, boolean firstTime) {
+		ReflectionHelpers.setStaticField(ImageActivity.class, "first_time", firstTime);
 		ImageActivity.img_nr = nr;
 		return Robolectric.buildActivity(ImageActivity.class).setup().get();
 	}
@@ -86,8 +86,7 @@ public class ImageActivityTest {
 	@Test
 	public void firstOpenPlaysAtTheStoredVolumeAndThePlayButtonStopsAndStarts() {
 		settings(true, 40);
-		ReflectionHelpers.setStaticField(ImageActivity.class, "first_time", true);
-		ImageActivity activity = open(3);
+		ImageActivity activity = open(3, true);
 		assertShows(activity, 3, true);
 		assertEquals(0.4f, shadowOf(player(activity)).getLeftVolume(), 0.001f);
 
@@ -104,8 +103,7 @@ public class ImageActivityTest {
 	@Test
 	public void withAutoSoundOffNothingPlaysUntilThePlayButton() {
 		settings(false, 100);
-		ReflectionHelpers.setStaticField(ImageActivity.class, "first_time", true);
-		ImageActivity activity = open(7);
+		ImageActivity activity = open(7, true);
 		assertShows(activity, 7, false);
 		activity.findViewById(R.id.next).performClick();
 		assertShows(activity, 8, false);
@@ -115,7 +113,7 @@ public class ImageActivityTest {
 
 	@Test
 	public void nextAndPreviousWrapAndPlayTheNewSound() {
-		ImageActivity activity = open(12);
+		ImageActivity activity = open(12, false);
 		assertShows(activity, 12, false);
 		activity.findViewById(R.id.next).performClick();
 		assertShows(activity, 1, true);
@@ -139,7 +137,7 @@ public class ImageActivityTest {
 	@Test
 	public void captionShowsOnANewPictureOrATouchAndGoesFiveSecondsLater() {
 		long now = SystemClock.uptimeMillis();
-		ImageActivity activity = open(2);
+		ImageActivity activity = open(2, false);
 		View caption = activity.findViewById(R.id.animalLayout);
 		assertCaptionShownAndGone(caption, now);
 
@@ -154,7 +152,7 @@ public class ImageActivityTest {
 
 	@Test
 	public void backReturnsToTheGrid() {
-		ImageActivity activity = open(1);
+		ImageActivity activity = open(1, false);
 		activity.onBackPressed();
 		assertEquals(MainActivity.class.getName(),
 				shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

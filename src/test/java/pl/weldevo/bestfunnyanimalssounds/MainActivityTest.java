@@ -1,11 +1,16 @@
 package pl.weldevo.bestfunnyanimalssounds;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -17,6 +22,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -46,5 +55,68 @@ public class MainActivityTest {
 		}
 		RelativeLayout root = (RelativeLayout) activity.findViewById(R.id.rootRealtiveLayout);
 		assertTrue(root.getChildAt(root.getChildCount() - 1) instanceof AdView);
+	}
+
+	/** Presses back on the grid and then the exit dialog's button. */
+	static void exitDialog(MainActivity activity, int button) {
+		activity.onBackPressed();
+		ShadowLooper.idleMainLooper();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
+		ShadowLooper.idleMainLooper();
+	}
+
+	@Test
+	public void exitDialogClosesStaysOrOpensTheStorePage() throws Exception {
+		MainActivity activity = launch();
+		exitDialog(activity, DialogInterface.BUTTON_NEGATIVE);
+		ShadowAlertDialog dialog = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
+		assertEquals(activity.getString(R.string.menu_exit_title), dialog.getTitle().toString());
+		assertEquals(activity.getString(R.string.menu_exit), dialog.getMessage().toString());
+		assertFalse(activity.isFinishing());
+
+		exitDialog(activity, DialogInterface.BUTTON_NEUTRAL);
+		Intent store = shadowOf(activity).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, store.getAction());
+		assertEquals("market://details?id=pl.weldevo.bestfunnyanimalssounds", store.getDataString());
+
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		exitDialog(activity, DialogInterface.BUTTON_NEUTRAL);
+		assertEquals(activity.getString(R.string.msg_browsernotfound), ShadowToast.getTextOfLatestToast());
+		assertFalse(activity.isFinishing());
+
+		exitDialog(activity, DialogInterface.BUTTON_POSITIVE);
+		assertTrue(activity.isFinishing());
+	}
+
+	static void pressMenu(Activity activity) {
+		activity.getWindow().getDecorView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
+		activity.getWindow().getDecorView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MENU));
+	}
+
+	@Test
+	public void menuKeyOnTheGridAndThePictureScreenOpensSettings() throws Exception {
+		MainActivity grid = launch();
+		assertNull(shadowOf(grid).getNextStartedActivity());
+		pressMenu(grid);
+		assertEquals(SettingsActivity.class.getName(), shadowOf(grid).getNextStartedActivity().getComponent().getClassName());
+
+		ImageActivity picture = ImageActivityTest.open(1, false);
+		assertNull(shadowOf(picture).getNextStartedActivity());
+		pressMenu(picture);
+		assertEquals(SettingsActivity.class.getName(), shadowOf(picture).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void interstitialShowsOnceLoadedAtStartAndWithTheExitDialog() throws Exception {
+		MainActivity activity = launch();
+		// The banner has loaded too, and shows nothing.
+		assertEquals(1, ShadowDialog.getShownDialogs().size());
+		assertTrue(ShadowDialog.getLatestDialog().isShowing());
+		assertFalse(ShadowDialog.getLatestDialog() instanceof AlertDialog);
+
+		activity.onBackPressed();
+		ShadowLooper.idleMainLooper();
+		assertEquals(3, ShadowDialog.getShownDialogs().size());
+		assertFalse(ShadowDialog.getLatestDialog() instanceof AlertDialog);
 	}
 }
