@@ -73,6 +73,7 @@ public class ImageActivityTest {
 
 	@Test
 	public void tapOnAFrameOpensItsPictureAndClosesTheGrid() throws Exception {
+		ReflectionHelpers.setStaticField(ImageActivity.class, "first_time", false);
 		MainActivity grid = MainActivityTest.launch();
 		LinearLayout strip = (LinearLayout) grid.findViewById(R.id.UpperLinearLayout);
 		((RelativeLayout) strip.getChildAt(4)).getChildAt(1).performClick();
