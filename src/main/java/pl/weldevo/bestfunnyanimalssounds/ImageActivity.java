@@ -281,6 +281,7 @@ public class ImageActivity extends Activity implements AdListener {
 			// Sounds are found by name, so each picture nr needs a raw resource "sound" + nr.
 			int id = getResources().getIdentifier("sound" + nr, "raw",
 					getPackageName());
+			player.release();
 			player = MediaPlayer.create(context, id);
 			player.setVolume((float) vol / 100, (float) vol / 100);
 			player.start();
@@ -492,6 +493,9 @@ public class ImageActivity extends Activity implements AdListener {
 	
 	@Override
 	protected void onDestroy() {
+		player.release();
+		if(h!=null)
+			h.removeCallbacks(runnable_animation);
 		if(bm !=null)
 		{
 			bm.recycle();

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
@@ -92,10 +93,12 @@ public class ImageActivityTest {
 		assertEquals(0.4f, shadowOf(player(activity)).getLeftVolume(), 0.001f);
 
 		View play = activity.findViewById(R.id.play);
+		MediaPlayer first = player(activity);
 		play.performClick();
 		assertShows(activity, 3, false);
 		play.performClick();
 		assertShows(activity, 3, true);
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
 
 		ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
 		assertShows(activity, 3, false);
@@ -152,12 +155,17 @@ public class ImageActivityTest {
 	}
 
 	@Test
-	public void backReturnsToTheGrid() {
-		ImageActivity activity = open(1, false);
+	public void backReturnsToTheGridAndReleasesTheSound() {
+		ReflectionHelpers.setStaticField(ImageActivity.class, "first_time", true);
+		ImageActivity.img_nr = 1;
+		ActivityController<ImageActivity> screen = Robolectric.buildActivity(ImageActivity.class).setup();
+		ImageActivity activity = screen.get();
 		activity.onBackPressed();
 		assertEquals(MainActivity.class.getName(),
 				shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 		assertTrue(activity.isFinishing());
 		assertFalse(player(activity).isPlaying());
+		screen.pause().stop().destroy();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(player(activity)).getState());
 	}
 }
