@@ -46,10 +46,14 @@ public class ImageActivityTest {
 				.putBoolean("auto", auto).putInt("vol", vol).commit();
 	}
 
-	static ImageActivity open(int nr, boolean firstTime) {
+	static ActivityController<ImageActivity> screen(int nr, boolean firstTime) {
 		ReflectionHelpers.setStaticField(ImageActivity.class, "first_time", firstTime);
 		ImageActivity.img_nr = nr;
-		return Robolectric.buildActivity(ImageActivity.class).setup().get();
+		return Robolectric.buildActivity(ImageActivity.class).setup();
+	}
+
+	static ImageActivity open(int nr, boolean firstTime) {
+		return screen(nr, firstTime).get();
 	}
 
 	static MediaPlayer player(ImageActivity activity) {
@@ -156,9 +160,7 @@ public class ImageActivityTest {
 
 	@Test
 	public void backReturnsToTheGridAndReleasesTheSound() {
-		ReflectionHelpers.setStaticField(ImageActivity.class, "first_time", true);
-		ImageActivity.img_nr = 1;
-		ActivityController<ImageActivity> screen = Robolectric.buildActivity(ImageActivity.class).setup();
+		ActivityController<ImageActivity> screen = screen(1, true);
 		ImageActivity activity = screen.get();
 		activity.onBackPressed();
 		assertEquals(MainActivity.class.getName(),
