@@ -171,7 +171,7 @@ public class ImageActivity extends Activity implements AdListener {
 			if(img_nr>ilosc_zdjec) img_nr=1;
 			showImg(img_nr);
 			
-			if(auto && jest_grane==false && auto)
+			if(auto && jest_grane==false)
 				play.performClick();
 			
 			next.setBackgroundResource(R.drawable.next_page);
@@ -191,7 +191,7 @@ public class ImageActivity extends Activity implements AdListener {
 				if(img_nr<=0) img_nr=ilosc_zdjec;
 				showImg(img_nr);
 				
-				if(auto && jest_grane==false && auto)
+				if(auto && jest_grane==false)
 					play.performClick();
 				
 				prev.setBackgroundResource(R.drawable.prev_page);
@@ -311,7 +311,6 @@ public class ImageActivity extends Activity implements AdListener {
 			animal.setImageBitmap(null);
 			bm.recycle();
 		}
-		bm = null;
 		bm = BitmapFactory.decodeResource(getResources(),id);
 		
 
@@ -333,7 +332,7 @@ public class ImageActivity extends Activity implements AdListener {
 
 		id = getResources().getIdentifier("img" + nr, "string",
 				getPackageName());
-		animal_txt.setText((CharSequence) getResources().getString(id));
+		animal_txt.setText(getResources().getString(id));
 		
 		// Clearing the flag and calling the touch handler slides the caption in again for each new
 		// picture.
@@ -466,29 +465,27 @@ public class ImageActivity extends Activity implements AdListener {
 		
 		// Moves the caption down below the banner: 60 dp under 1280 px width, 90 dp otherwise,
 		// plus 5 px.
-		int PX = 60;
+		int marginDp;
 		
 		if(width<1280)
 		{
-			PX=60;
+			marginDp=60;
 		}
 		else
 		{
 			
-			PX=90;
+			marginDp=90;
 		}
 		
-		RelativeLayout layout = (RelativeLayout)findViewById(R.id.rootRealtiveLayout);
 		RelativeLayout.LayoutParams params = 
 		    (RelativeLayout.LayoutParams)animal_layout.getLayoutParams();
-		params.topMargin = dpToPx(PX)+5;
+		params.topMargin = dpToPx(marginDp)+5;
 		animal_layout.setLayoutParams(params);
 	}
 	public int dpToPx(int dp) {
 	    DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
 	    // Uses the horizontal dpi against the 160 dpi base, e.g. xdpi 320 gives 60 dp -> 120 px.
-	    int px = Math.round(dp * (displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT));
-	    return px;
+	    return Math.round(dp * (displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT));
 	}
 	
 	@Override
