@@ -111,18 +111,17 @@ public class SettingsActivity extends Activity {
 		
 	       // The three link listeners differ only in the string resource they open; each shows the
 	       // browser-not-found toast if no activity handles the URI.
-	       OnClickListener Link = new OnClickListener() {
+	       OnClickListener linkMarket = new OnClickListener() {
 				
 				@Override
 				public void onClick(View v) {
-					String url = "";
-					url = getString(R.string.banner_url);
-					Intent puzzlerBanner = new Intent(
+					String url = getString(R.string.banner_url);
+					Intent intent = new Intent(
 							android.content.Intent.ACTION_VIEW);
 					Uri u1 = Uri.parse(url);
-					puzzlerBanner.setData(u1);
+					intent.setData(u1);
 					try {
-						startActivity(puzzlerBanner);
+						startActivity(intent);
 					} catch (ActivityNotFoundException anfe) {
 						Toast t = Toast.makeText(getBaseContext(),
 								getString(R.string.msg_browsernotfound),
@@ -133,23 +132,22 @@ public class SettingsActivity extends Activity {
 					
 				}
 			};
-			findViewById(R.id.link_market).setOnClickListener(Link);
+			findViewById(R.id.link_market).setOnClickListener(linkMarket);
 			
-	       OnClickListener Link2 = new OnClickListener() {
+	       OnClickListener linkWebpage = new OnClickListener() {
 					
 					@Override
 					public void onClick(View v) {
 						
-						String url = "";
-						url = getString(R.string.website_url);
-						Intent puzzlerBanner = new Intent(
+						String url = getString(R.string.website_url);
+						Intent intent = new Intent(
 								android.content.Intent.ACTION_VIEW);
 						Uri u1 = Uri.parse(url);
-						puzzlerBanner.setData(u1);
+						intent.setData(u1);
 						try {
 							
 						
-							startActivity(puzzlerBanner);
+							startActivity(intent);
 						} catch (ActivityNotFoundException anfe) {
 							Toast t = Toast.makeText(getBaseContext(),
 									getString(R.string.msg_browsernotfound),
@@ -162,23 +160,22 @@ public class SettingsActivity extends Activity {
 		           
 	       };
 	       
-	       findViewById(R.id.link_webpage).setOnClickListener(Link2);
+	       findViewById(R.id.link_webpage).setOnClickListener(linkWebpage);
 	       
-	       OnClickListener Link3 = new OnClickListener() {
+	       OnClickListener linkFacebook = new OnClickListener() {
 				
 				@Override
 				public void onClick(View v) {
 					
-					String url = "";
-					url = getString(R.string.facebook_url);
-					Intent puzzlerBanner = new Intent(
+					String url = getString(R.string.facebook_url);
+					Intent intent = new Intent(
 							android.content.Intent.ACTION_VIEW);
 					Uri u1 = Uri.parse(url);
-					puzzlerBanner.setData(u1);
+					intent.setData(u1);
 					try {
 						
 					
-						startActivity(puzzlerBanner);
+						startActivity(intent);
 					} catch (ActivityNotFoundException anfe) {
 						Toast t = Toast.makeText(getBaseContext(),
 								getString(R.string.msg_browsernotfound),
@@ -190,7 +187,7 @@ public class SettingsActivity extends Activity {
 	           
        };
        
-       findViewById(R.id.link_facebook).setOnClickListener(Link3);
+       findViewById(R.id.link_facebook).setOnClickListener(linkFacebook);
        
        findViewById(R.id.other_animals_link).setOnClickListener(new OnClickListener() {
 			
