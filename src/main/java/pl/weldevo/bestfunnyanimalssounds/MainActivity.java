@@ -76,7 +76,6 @@ public class MainActivity extends Activity implements AdListener {
 		
 		DisplayMetrics metrics = getResources().getDisplayMetrics();
 		int height = metrics.heightPixels;
-		int width = metrics.widthPixels;
 		
 		//******************
 		//ustalanie wymiarow przyciskow
